@@ -108,7 +108,7 @@ public class $DataSourceResource$Definition extends AbstractInitializableBeanDef
     }
 
     @Override
-    public Object instantiate(BeanResolutionContext resolutionContext,
+    public DataSourceResource instantiate(BeanResolutionContext resolutionContext,
                               BeanContext context) {
         final DataSourceResource bean = new DataSourceResource(
                 (CracConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 0, null),

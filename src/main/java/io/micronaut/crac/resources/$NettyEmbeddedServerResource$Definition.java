@@ -103,7 +103,7 @@ public class $NettyEmbeddedServerResource$Definition extends AbstractInitializab
     }
 
     @Override
-    public Object instantiate(BeanResolutionContext resolutionContext,
+    public NettyEmbeddedServerResource instantiate(BeanResolutionContext resolutionContext,
                               BeanContext context) {
         final NettyEmbeddedServerResource bean = new NettyEmbeddedServerResource(
                 (CracEventPublisher) super.getBeanForConstructorArgument(resolutionContext, context, 0, null),

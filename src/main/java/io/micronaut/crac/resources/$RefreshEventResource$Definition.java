@@ -1,14 +1,11 @@
 package io.micronaut.crac.resources;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
 import io.micronaut.context.condition.Condition;
 import io.micronaut.context.conditions.MatchesPropertyCondition;
-import io.micronaut.context.conditions.MatchesPropertyCondition$Condition;
 import io.micronaut.context.event.ApplicationEventPublisher;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationValue;
@@ -18,7 +15,6 @@ import io.micronaut.core.type.Argument;
 import io.micronaut.crac.CracEventPublisher;
 import io.micronaut.crac.OrderedResource;
 import io.micronaut.inject.BeanDefinition;
-import io.micronaut.inject.ReplacesDefinition;
 import io.micronaut.inject.annotation.AnnotationMetadataSupport;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 import io.micronaut.runtime.context.scope.refresh.RefreshEvent;
@@ -36,8 +32,8 @@ import org.crac.Resource;
 public class $RefreshEventResource$Definition extends AbstractInitializableBeanDefinitionAndReference<RefreshEventResource> {
    public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("defaultValue", "true", "property", "crac.refresh-beans", "value", "true"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", Map.of()), Map.of("jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("defaultValue", "true", "property", "crac.refresh-beans", "value", "true"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false);
    private static Throwable $FAILURE;
-   private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
-   private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+   private static AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
+   private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
    private static Set<Class> $EXPOSED_TYPES;
    private static final Condition[] $PRE_CONDITIONS;
    private static final Condition[] $POST_CONDITIONS;
@@ -46,7 +42,7 @@ public class $RefreshEventResource$Definition extends AbstractInitializableBeanD
       return new $RefreshEventResource$Definition();
    }
 
-   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+   public RefreshEventResource instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
       RefreshEventResource bean = new RefreshEventResource((CracEventPublisher)super.getBeanForConstructorArgument(resolutionContext, context, 0, null), (ApplicationEventPublisher)super.getBeanForConstructorArgument(resolutionContext, context, 1, null));
       return bean;
    }
@@ -59,11 +55,7 @@ public class $RefreshEventResource$Definition extends AbstractInitializableBeanD
       return beanType.getType().isAssignableFrom(RefreshEventResource.class);
    }
 
-   public ReplacesDefinition getReplacesDefinition() {
-      return null;
-   }
-
-   protected $RefreshEventResource$Definition(Class beanType, AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+   protected $RefreshEventResource$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
       super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO, $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE);
    }
 
@@ -76,10 +68,10 @@ public class $RefreshEventResource$Definition extends AbstractInitializableBeanD
    }
 
    static {
-      $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
+      $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
 
       try {
-         $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(RefreshEventResource.class, "<init>", new Argument[]{Argument.of(CracEventPublisher.class, "cracEventPublisher"), Argument.of(ApplicationEventPublisher.class, "refreshEventPublisher", null, new Argument[]{Argument.of(RefreshEvent.class, "T")})}, null);
+         $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(RefreshEventResource.class, "<init>", new Argument[]{Argument.of(CracEventPublisher.class, "cracEventPublisher"), Argument.of(ApplicationEventPublisher.class, "refreshEventPublisher", null, new Argument[]{Argument.of(RefreshEvent.class, "T")})}, null);
       } catch (Throwable e) {
          $FAILURE = e;
       }
@@ -90,7 +82,7 @@ public class $RefreshEventResource$Definition extends AbstractInitializableBeanD
          $EXPOSED_TYPES = Set.of();
       }
 
-      $PRE_CONDITIONS = new Condition[]{new MatchesPropertyCondition("crac.refresh-beans", "true", "true", MatchesPropertyCondition$Condition.EQUALS)};
+      $PRE_CONDITIONS = new Condition[]{new MatchesPropertyCondition("crac.refresh-beans", "true", "true", MatchesPropertyCondition.Condition.EQUALS)};
       $POST_CONDITIONS = new Condition[0];
    }
 }

@@ -45,7 +45,7 @@ public class $DefaultCheckpointSimulator$Definition extends AbstractInitializabl
    * @return The instantiated bean
    */
   @SuppressWarnings("unchecked")
-  public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+  public DefaultCheckpointSimulator instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) constructor;
     DefaultCheckpointSimulator bean = new DefaultCheckpointSimulator((List) super.getBeansOfTypeForConstructorArgument(resolutionContext, context, 0, constructorDef.arguments[0].getTypeParameters()[0], null));
     return bean;

@@ -416,7 +416,7 @@ public class $CracRedisConfigurationProperties$Definition extends AbstractInitia
    * @param context The bean context
    * @return The created instance
    */
-  public Object instantiate(BeanResolutionContext resolutionContext,
+  public CracRedisConfigurationProperties instantiate(BeanResolutionContext resolutionContext,
       BeanContext context) {
     CracRedisConfigurationProperties instance = new CracRedisConfigurationProperties();
     inject(resolutionContext, context, instance);
@@ -431,8 +431,8 @@ public class $CracRedisConfigurationProperties$Definition extends AbstractInitia
    * @param bean The bean
    * @return The bean
    */
-  public Object inject(BeanResolutionContext resolutionContext,
-      BeanContext context, Object bean) {
+  public CracRedisConfigurationProperties inject(BeanResolutionContext resolutionContext,
+      BeanContext context, CracRedisConfigurationProperties bean) {
     final CracRedisConfigurationProperties beanInstance = (CracRedisConfigurationProperties) bean;
     final boolean propertiesAvailable = containsProperties(resolutionContext, context);
     if (propertiesAvailable) {

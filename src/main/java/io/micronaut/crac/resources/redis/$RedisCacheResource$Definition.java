@@ -184,7 +184,7 @@ public class $RedisCacheResource$Definition extends AbstractInitializableBeanDef
    * @param context The bean context
    * @return The created instance
    */
-  public Object instantiate(BeanResolutionContext resolutionContext,
+  public RedisCacheResource instantiate(BeanResolutionContext resolutionContext,
       BeanContext context) {
     CracEventPublisher eventPublisher =  (CracEventPublisher) super.getBeanForConstructorArgument(resolutionContext, context, 1, null);
     RedisCache redisCache =  (RedisCache) super.getBeanForConstructorArgument(resolutionContext, context, 2, null);

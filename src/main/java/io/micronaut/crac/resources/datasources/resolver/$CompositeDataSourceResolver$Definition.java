@@ -1,8 +1,6 @@
 package io.micronaut.crac.resources.datasources.resolver;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -12,7 +10,6 @@ import io.micronaut.core.annotation.Generated;
 import io.micronaut.core.order.Ordered;
 import io.micronaut.core.type.Argument;
 import io.micronaut.inject.BeanDefinition;
-import io.micronaut.inject.ReplacesDefinition;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.util.List;
@@ -26,8 +23,8 @@ import java.util.Set;
 public class $CompositeDataSourceResolver$Definition extends AbstractInitializableBeanDefinitionAndReference<CompositeDataSourceResolver> {
    public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Primary", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Qualifier", Map.of(), "jakarta.inject.Scope", Map.of()), Map.of("jakarta.inject.Qualifier", Map.of(), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Primary", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Qualifier", List.of("io.micronaut.context.annotation.Primary"), "jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false);
    private static Throwable $FAILURE;
-   private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
-   private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+   private static AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
+   private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
    private static Set<Class> $EXPOSED_TYPES;
 
    public BeanDefinition load() {
@@ -42,8 +39,8 @@ public class $CompositeDataSourceResolver$Definition extends AbstractInitializab
       return true;
    }
 
-   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-      AbstractInitializableBeanDefinition$MethodReference $constructor = (AbstractInitializableBeanDefinition$MethodReference)$CONSTRUCTOR;
+   public CompositeDataSourceResolver instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+      AbstractInitializableBeanDefinition.MethodReference $constructor = (AbstractInitializableBeanDefinition.MethodReference)$CONSTRUCTOR;
       CompositeDataSourceResolver bean = new CompositeDataSourceResolver((List)super.getBeansOfTypeForConstructorArgument(resolutionContext, context, 0, $constructor.arguments[0].getTypeParameters()[0], null));
       return bean;
    }
@@ -56,11 +53,7 @@ public class $CompositeDataSourceResolver$Definition extends AbstractInitializab
       return beanType.getType().isAssignableFrom(CompositeDataSourceResolver.class);
    }
 
-   public ReplacesDefinition getReplacesDefinition() {
-      return null;
-   }
-
-   protected $CompositeDataSourceResolver$Definition(Class beanType, AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+   protected $CompositeDataSourceResolver$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
       super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO, new Condition[0], new Condition[0], $FAILURE);
    }
 
@@ -73,10 +66,10 @@ public class $CompositeDataSourceResolver$Definition extends AbstractInitializab
    }
 
    static {
-      $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, true, false, false, false, false);
+      $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, true, false, false, false, false);
 
       try {
-         $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(CompositeDataSourceResolver.class, "<init>", new Argument[]{Argument.of(List.class, "resolvers", null, new Argument[]{Argument.of(DataSourceResourceResolver.class, "E")})}, null);
+         $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(CompositeDataSourceResolver.class, "<init>", new Argument[]{Argument.of(List.class, "resolvers", null, new Argument[]{Argument.of(DataSourceResourceResolver.class, "E")})}, null);
       } catch (Throwable e) {
          $FAILURE = e;
       }
