@@ -35,7 +35,7 @@ public class Application {
     private static void report(String when, EmbeddedServer server, HikariDataSource pool) {
         System.out.printf("%s: server %s, pool %s (%d open connections)%n", when,
             server.isRunning() ? "running" : "stopped",
-            pool.getHikariPoolMXBean().getTotalConnections() == 0 && !pool.isRunning() ? "suspended" : "active",
+            pool.isRunning() ? "active" : "suspended",
             pool.getHikariPoolMXBean().getTotalConnections());
     }
 }
