@@ -12,7 +12,9 @@ import jakarta.inject.Singleton;
 import org.crac.Core;
 
 /**
- * Registers every {@link OrderedResource} bean, in their order, with the global CRaC context at startup.
+ * Registers every {@link OrderedResource} bean with the global CRaC context at startup, in the reverse of their order:
+ * the context notifies before a checkpoint in the reverse order of registration and after a restore in that order,
+ * so a CRaC JVM runs the resources in the same order as the {@code CheckpointSimulator}.
  */
 @Singleton
 @Requires(property = "crac.enabled", defaultValue = StringUtils.TRUE, value = StringUtils.TRUE)
@@ -26,6 +28,8 @@ public class CracResourceRegistrar implements ApplicationEventListener<StartupEv
 
     @Override
     public void onApplicationEvent(StartupEvent event) {
-        resources.forEach(Core.getGlobalContext()::register);
+        for (int i = resources.size() - 1; i >= 0; i--) {
+            Core.getGlobalContext().register(resources.get(i));
+        }
     }
 }

@@ -29,6 +29,8 @@ class CracTest {
 
     static final List<Class<?>> CHECKPOINT_ORDER =
         List.of(NettyEmbeddedServerResource.class, RefreshEventResource.class, DataSourceResource.class);
+    static final List<Class<?>> RESTORE_ORDER =
+        List.of(DataSourceResource.class, RefreshEventResource.class, NettyEmbeddedServerResource.class);
 
     static ApplicationContext start(Map<String, Object> properties) {
         Map<String, Object> all = new java.util.HashMap<>(Map.of(
@@ -43,15 +45,14 @@ class CracTest {
     }
 
     @Test
-    void registrarRegistersEveryResourceInOrderAtStartup() throws Exception {
+    void aCracJvmRunsTheRegisteredResourcesInTheSimulatorsOrder() throws Exception {
         Core.REGISTERED.clear();
         try (ApplicationContext context = start(Map.of())) {
-            assertEquals(CHECKPOINT_ORDER.size(), Core.REGISTERED.size());
-            for (io.micronaut.crac.fake.Resource registered : Core.REGISTERED) {
-                registered.beforeCheckpoint(null);
-            }
-            assertEquals(CHECKPOINT_ORDER, context.getBean(Listener.class).sources(BeforeCheckpointEvent.class));
-            assertFalse(context.getBean(EmbeddedServer.class).isRunning());
+            Listener listener = context.getBean(Listener.class);
+            org.crac.Core.checkpointRestore();
+            assertEquals(CHECKPOINT_ORDER, listener.sources(BeforeCheckpointEvent.class));
+            assertEquals(RESTORE_ORDER, listener.sources(AfterRestoreEvent.class));
+            assertTrue(context.getBean(EmbeddedServer.class).isRunning());
         }
     }
 
@@ -63,7 +64,7 @@ class CracTest {
             simulator.runBeforeCheckpoint();
             assertEquals(CHECKPOINT_ORDER, listener.sources(BeforeCheckpointEvent.class));
             simulator.runAfterRestore();
-            assertEquals(List.of(DataSourceResource.class, RefreshEventResource.class, NettyEmbeddedServerResource.class), listener.sources(AfterRestoreEvent.class));
+            assertEquals(RESTORE_ORDER, listener.sources(AfterRestoreEvent.class));
         }
     }
 

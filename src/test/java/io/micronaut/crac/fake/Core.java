@@ -4,7 +4,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Test stand-in for the JDK's CRaC core: its global context keeps what is registered, in order.
+ * Test stand-in for the JDK's CRaC core: its global context keeps what is registered, in order, and notifies it as
+ * the JDK's does, before a checkpoint in the reverse order of registration and after a restore in that order.
  */
 public final class Core {
 
@@ -17,11 +18,17 @@ public final class Core {
         }
 
         @Override
-        public void beforeCheckpoint(Context<? extends Resource> context) {
+        public void beforeCheckpoint(Context<? extends Resource> context) throws Exception {
+            for (int i = REGISTERED.size() - 1; i >= 0; i--) {
+                REGISTERED.get(i).beforeCheckpoint(this);
+            }
         }
 
         @Override
-        public void afterRestore(Context<? extends Resource> context) {
+        public void afterRestore(Context<? extends Resource> context) throws Exception {
+            for (Resource resource : REGISTERED) {
+                resource.afterRestore(this);
+            }
         }
     };
 
@@ -29,7 +36,8 @@ public final class Core {
         return GLOBAL;
     }
 
-    public static void checkpointRestore() throws CheckpointException {
-        throw new CheckpointException();
+    public static void checkpointRestore() throws Exception {
+        GLOBAL.beforeCheckpoint(null);
+        GLOBAL.afterRestore(null);
     }
 }

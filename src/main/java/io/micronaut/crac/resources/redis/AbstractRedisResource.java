@@ -31,13 +31,20 @@ public abstract class AbstractRedisResource<T> implements OrderedResource {
 
     @Override
     public void beforeCheckpoint(Context<? extends Resource> context) throws Exception {
-        eventPublisher.fireBeforeCheckpointEvents(this, () -> {
-            for (BeanRegistration<T> registration : beanContext.getActiveBeanRegistrations(beanType)) {
-                if (beanName.equals(registration.getIdentifier().getName())) {
-                    beanContext.destroyBean(registration);
-                }
+        eventPublisher.fireBeforeCheckpointEvents(this, () -> destroyActiveBeans(beanType));
+    }
+
+    /**
+     * Destroys the active beans of the given type that carry this resource's bean name.
+     *
+     * @param type the bean type
+     */
+    protected void destroyActiveBeans(Class<?> type) {
+        for (BeanRegistration<?> registration : beanContext.getActiveBeanRegistrations(type)) {
+            if (beanName.equals(registration.getIdentifier().getName())) {
+                beanContext.destroyBean(registration);
             }
-        });
+        }
     }
 
     @Override

@@ -6,6 +6,7 @@ import io.micronaut.configuration.lettuce.cache.RedisCache;
 import io.micronaut.context.ApplicationContext;
 import io.micronaut.crac.test.CheckpointSimulator;
 import io.micronaut.inject.qualifiers.Qualifiers;
+import io.micronaut.runtime.context.scope.Refreshable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,17 +37,22 @@ class RedisTest {
             cache.put("key", "cached");
             StatefulRedisConnection<String, String> connection = context.getBean(RedisClient.class).connect();
             connection.sync().set("crac-key", "stored");
+            KeyReader reader = context.getBean(KeyReader.class);
+            assertEquals("stored", reader.get("crac-key"));
             CheckpointSimulator simulator = context.getBean(CheckpointSimulator.class);
 
             simulator.runBeforeCheckpoint();
             assertFalse(cache.getNativeCache().isOpen());
             assertFalse(connection.isOpen());
+            assertTrue(context.getActiveBeanRegistrations(StatefulRedisConnection.class).isEmpty());
             assertTrue(context.getActiveBeanRegistrations(RedisClient.class).isEmpty());
 
             simulator.runAfterRestore();
             assertEquals("cached", context.getBean(RedisCache.class, Qualifiers.byName("crac-cache")).get("key", String.class).orElseThrow());
             assertEquals("stored", context.getBean(RedisClient.class).connect().sync().get("crac-key"));
             assertEquals("stored", context.getBean(RedisClient.class, Qualifiers.byName("other")).connect().sync().get("crac-key"));
+            assertEquals("stored", context.getBean(StatefulRedisConnection.class).sync().get("crac-key"));
+            assertEquals("stored", reader.get("crac-key"));
         }
     }
 
@@ -59,6 +65,19 @@ class RedisTest {
         try (ApplicationContext context = start(Map.of("crac.redis.cache-enabled", false))) {
             assertEquals(2, context.getBeansOfType(RedisNamedConfigResource.class).size());
             assertFalse(context.containsBean(RedisCacheResource.class));
+        }
+    }
+
+    @Refreshable
+    public static class KeyReader {
+        private final StatefulRedisConnection<String, String> connection;
+
+        public KeyReader(StatefulRedisConnection<String, String> connection) {
+            this.connection = connection;
+        }
+
+        public String get(String key) {
+            return connection.sync().get(key);
         }
     }
 }
