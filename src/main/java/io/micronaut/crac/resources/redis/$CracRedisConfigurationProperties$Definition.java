@@ -433,27 +433,25 @@ public class $CracRedisConfigurationProperties$Definition extends AbstractInitia
    */
   public CracRedisConfigurationProperties inject(BeanResolutionContext resolutionContext,
       BeanContext context, CracRedisConfigurationProperties bean) {
-    final CracRedisConfigurationProperties beanInstance = (CracRedisConfigurationProperties) bean;
-    final boolean propertiesAvailable = containsProperties(resolutionContext, context);
-    if (propertiesAvailable) {
-      if (containsPropertyValue(resolutionContext, context, "crac.redis.enabled") == true) {
+    if (containsProperties(resolutionContext, context)) {
+      if (containsPropertyValue(resolutionContext, context, "crac.redis.enabled")) {
         Boolean enabledValue = (Boolean) getPropertyValueForSetter(resolutionContext, context, "setEnabled", INJECTION_METHODS[0].arguments[0], "crac.redis.enabled", null);
-        beanInstance.setEnabled(enabledValue);
+        bean.setEnabled(enabledValue);
       }
-      if (containsPropertyValue(resolutionContext, context, "crac.redis.cache-enabled") == true) {
+      if (containsPropertyValue(resolutionContext, context, "crac.redis.cache-enabled")) {
         Boolean cacheEnabledValue = (Boolean) getPropertyValueForSetter(resolutionContext, context, "setCacheEnabled", INJECTION_METHODS[1].arguments[0], "crac.redis.cache-enabled", null);
-        beanInstance.setCacheEnabled(cacheEnabledValue);
+        bean.setCacheEnabled(cacheEnabledValue);
       }
-      if (containsPropertyValue(resolutionContext, context, "crac.redis.client-enabled") == true) {
+      if (containsPropertyValue(resolutionContext, context, "crac.redis.client-enabled")) {
         Boolean clientEnabledValue = (Boolean) getPropertyValueForSetter(resolutionContext, context, "setClientEnabled", INJECTION_METHODS[2].arguments[0], "crac.redis.client-enabled", null);
-        beanInstance.setClientEnabled(clientEnabledValue);
+        bean.setClientEnabled(clientEnabledValue);
       }
-      if (containsPropertyValue(resolutionContext, context, "crac.redis.connection-enabled") == true) {
+      if (containsPropertyValue(resolutionContext, context, "crac.redis.connection-enabled")) {
         Boolean connectionEnabledValue = (Boolean) getPropertyValueForSetter(resolutionContext, context, "setConnectionEnabled", INJECTION_METHODS[3].arguments[0], "crac.redis.connection-enabled", null);
-        beanInstance.setConnectionEnabled(connectionEnabledValue);
+        bean.setConnectionEnabled(connectionEnabledValue);
       }
     }
-    return beanInstance;
+    return bean;
   }
 
   private static final AbstractInitializableBeanDefinition.PrecalculatedInfo INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(
