@@ -78,8 +78,8 @@ public class $DefaultCheckpointSimulator$Definition extends AbstractInitializabl
 
   private static final AnnotationClassValue defaultCheckpointSimulatorClass() {
     try {
-      return new AnnotationClassValue(io.micronaut.crac.test.DefaultCheckpointSimulator.class);
-    } catch (Throwable failure) {
+      return new AnnotationClassValue(DefaultCheckpointSimulator.class);
+    } catch (Throwable e) {
       return new AnnotationClassValue("io.micronaut.crac.test.DefaultCheckpointSimulator");
     }
   }

@@ -83,7 +83,7 @@ public class $RedisNamedConfigResource$Definition extends AbstractInitializableB
   private static final AnnotationClassValue abstractRedisConfigurationClass() {
     try {
       return new AnnotationClassValue(AbstractRedisConfiguration.class);
-    } catch (Throwable failure) {
+    } catch (Throwable e) {
       return new AnnotationClassValue("io.micronaut.configuration.lettuce.AbstractRedisConfiguration");
     }
   }
@@ -91,7 +91,7 @@ public class $RedisNamedConfigResource$Definition extends AbstractInitializableB
   private static final AnnotationClassValue cracResourceRegistrarClass() {
     try {
       return new AnnotationClassValue(CracResourceRegistrar.class);
-    } catch (Throwable failure) {
+    } catch (Throwable e) {
       return new AnnotationClassValue("io.micronaut.crac.CracResourceRegistrar");
     }
   }
@@ -99,7 +99,7 @@ public class $RedisNamedConfigResource$Definition extends AbstractInitializableB
   private static final AnnotationClassValue eachBeanClass() {
     try {
       return new AnnotationClassValue(EachBean.class);
-    } catch (Throwable failure) {
+    } catch (Throwable e) {
       return new AnnotationClassValue("io.micronaut.context.annotation.EachBean");
     }
   }
