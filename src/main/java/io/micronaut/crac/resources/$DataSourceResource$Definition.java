@@ -110,13 +110,12 @@ public class $DataSourceResource$Definition extends AbstractInitializableBeanDef
     @Override
     public DataSourceResource instantiate(BeanResolutionContext resolutionContext,
                               BeanContext context) {
-        final DataSourceResource bean = new DataSourceResource(
+        return new DataSourceResource(
                 (CracConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 0, null),
                 (CracEventPublisher) super.getBeanForConstructorArgument(resolutionContext, context, 1, null),
                 (DataSource) super.getBeanForConstructorArgument(resolutionContext, context, 2, null),
                 (DataSourceResourceResolver) super.getBeanForConstructorArgument(resolutionContext, context, 3, null)
         );
-        return bean;
     }
 
     protected $DataSourceResource$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {

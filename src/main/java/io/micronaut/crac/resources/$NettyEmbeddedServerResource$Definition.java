@@ -105,11 +105,10 @@ public class $NettyEmbeddedServerResource$Definition extends AbstractInitializab
     @Override
     public NettyEmbeddedServerResource instantiate(BeanResolutionContext resolutionContext,
                               BeanContext context) {
-        final NettyEmbeddedServerResource bean = new NettyEmbeddedServerResource(
+        return new NettyEmbeddedServerResource(
                 (CracEventPublisher) super.getBeanForConstructorArgument(resolutionContext, context, 0, null),
                 (NettyEmbeddedServer) super.getBeanForConstructorArgument(resolutionContext, context, 1, null)
         );
-        return bean;
     }
 
     protected $NettyEmbeddedServerResource$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {

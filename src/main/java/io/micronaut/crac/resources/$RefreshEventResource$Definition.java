@@ -43,8 +43,7 @@ public class $RefreshEventResource$Definition extends AbstractInitializableBeanD
    }
 
    public RefreshEventResource instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-      RefreshEventResource bean = new RefreshEventResource((CracEventPublisher)super.getBeanForConstructorArgument(resolutionContext, context, 0, null), (ApplicationEventPublisher)super.getBeanForConstructorArgument(resolutionContext, context, 1, null));
-      return bean;
+      return new RefreshEventResource((CracEventPublisher)super.getBeanForConstructorArgument(resolutionContext, context, 0, null), (ApplicationEventPublisher)super.getBeanForConstructorArgument(resolutionContext, context, 1, null));
    }
 
    public Set getExposedTypes() {

@@ -47,8 +47,7 @@ public class $DefaultCheckpointSimulator$Definition extends AbstractInitializabl
   @SuppressWarnings("unchecked")
   public DefaultCheckpointSimulator instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) constructor;
-    DefaultCheckpointSimulator bean = new DefaultCheckpointSimulator((List) super.getBeansOfTypeForConstructorArgument(resolutionContext, context, 0, constructorDef.arguments[0].getTypeParameters()[0], null));
-    return bean;
+    return new DefaultCheckpointSimulator((List) super.getBeansOfTypeForConstructorArgument(resolutionContext, context, 0, constructorDef.arguments[0].getTypeParameters()[0], null));
   }
 
   protected $DefaultCheckpointSimulator$Definition(Class beanType,

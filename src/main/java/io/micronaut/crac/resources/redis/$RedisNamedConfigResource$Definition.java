@@ -50,8 +50,7 @@ public class $RedisNamedConfigResource$Definition extends AbstractInitializableB
    * @return The instantiated bean
    */
   public RedisNamedConfigResource instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    RedisNamedConfigResource bean = new RedisNamedConfigResource(context, (CracEventPublisher) super.getBeanForConstructorArgument(resolutionContext, context, 1, null), (AbstractRedisConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 2, null));
-    return bean;
+    return new RedisNamedConfigResource(context, (CracEventPublisher) super.getBeanForConstructorArgument(resolutionContext, context, 1, null), (AbstractRedisConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 2, null));
   }
 
   protected $RedisNamedConfigResource$Definition(Class beanType,

@@ -41,8 +41,7 @@ public class $CompositeDataSourceResolver$Definition extends AbstractInitializab
 
    public CompositeDataSourceResolver instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
       AbstractInitializableBeanDefinition.MethodReference $constructor = (AbstractInitializableBeanDefinition.MethodReference)$CONSTRUCTOR;
-      CompositeDataSourceResolver bean = new CompositeDataSourceResolver((List)super.getBeansOfTypeForConstructorArgument(resolutionContext, context, 0, $constructor.arguments[0].getTypeParameters()[0], null));
-      return bean;
+      return new CompositeDataSourceResolver((List)super.getBeansOfTypeForConstructorArgument(resolutionContext, context, 0, $constructor.arguments[0].getTypeParameters()[0], null));
    }
 
    public Set getExposedTypes() {

@@ -42,8 +42,7 @@ public class $HikariDataSourceResolver$Definition extends AbstractInitializableB
    }
 
    public HikariDataSourceResolver instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-      HikariDataSourceResolver bean = new HikariDataSourceResolver();
-      return bean;
+      return new HikariDataSourceResolver();
    }
 
    public Set getExposedTypes() {

@@ -41,8 +41,7 @@ public class $HikariDelegatingDataSourceResolver$Definition extends AbstractInit
    }
 
    public HikariDelegatingDataSourceResolver instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-      HikariDelegatingDataSourceResolver bean = new HikariDelegatingDataSourceResolver();
-      return bean;
+      return new HikariDelegatingDataSourceResolver();
    }
 
    public Set getExposedTypes() {
