@@ -12,6 +12,8 @@ import io.micronaut.runtime.event.annotation.EventListener;
 import io.micronaut.runtime.server.EmbeddedServer;
 
 import java.util.ArrayList;
+import java.util.EventObject;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -33,7 +35,7 @@ class CracTest {
         List.of(DataSourceResource.class, RefreshEventResource.class, NettyEmbeddedServerResource.class);
 
     static ApplicationContext start(Map<String, Object> properties) {
-        Map<String, Object> all = new java.util.HashMap<>(Map.of(
+        Map<String, Object> all = new HashMap<>(Map.of(
             "micronaut.server.port", -1,
             "crac.redis.enabled", false,
             "datasources.default.url", "jdbc:h2:mem:crac",
@@ -90,7 +92,7 @@ class CracTest {
 
     @Singleton
     static class Listener {
-        private final List<Object> events = new ArrayList<>();
+        private final List<EventObject> events = new ArrayList<>();
 
         @EventListener
         void onCheckpoint(BeforeCheckpointEvent event) {
@@ -104,7 +106,7 @@ class CracTest {
 
         List<Class<?>> sources(Class<?> eventType) {
             return events.stream().filter(eventType::isInstance)
-                .<Class<?>>map(event -> ((java.util.EventObject) event).getSource().getClass()).toList();
+                .<Class<?>>map(event -> event.getSource().getClass()).toList();
         }
     }
 }

@@ -17,6 +17,7 @@ import io.micronaut.crac.test.CheckpointSimulator;
 import io.micronaut.data.connection.jdbc.advice.DelegatingDataSource;
 
 import java.sql.Connection;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -69,7 +70,7 @@ class DataSourceTest {
             CheckpointSimulator simulator = context.getBean(CheckpointSimulator.class);
             simulator.runBeforeCheckpoint();
             simulator.runAfterRestore();
-            assertEquals(java.util.List.of("Cannot suspend DataSource", "Cannot resume DataSource"),
+            assertEquals(List.of("Cannot suspend DataSource", "Cannot resume DataSource"),
                 appender.list.stream().map(event -> event.getFormattedMessage().replaceAll(" \\S+$", "")).toList());
         } finally {
             logger.detachAppender(appender);

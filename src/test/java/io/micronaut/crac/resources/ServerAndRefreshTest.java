@@ -14,6 +14,7 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
@@ -52,7 +53,7 @@ class ServerAndRefreshTest {
     @Test
     void refreshableBeansAreBuiltAnewAfterRestoreUnlessRefreshIsOff() {
         for (boolean refresh : new boolean[] {true, false}) {
-            Map<String, Object> properties = new java.util.HashMap<>(PROPERTIES);
+            Map<String, Object> properties = new HashMap<>(PROPERTIES);
             properties.put("crac.refresh-beans", refresh);
             try (ApplicationContext context = ApplicationContext.run(properties, "test")) {
                 String before = context.getBean(Token.class).value();
